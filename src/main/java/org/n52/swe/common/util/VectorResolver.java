@@ -168,8 +168,14 @@ public class VectorResolver extends AbstractDataComponentResolver<Vector> {
 		intervals.add(longInterval);
 		av.setIntervalList(intervals);
 
-		// TODO: the position is not yet checked against the intervals
-		throw new CommonException("Not implemented yet.");
+		// The position's quantity coordinate 0 is checked against latInterval, coordinate 1
+		// against longInterval, bounds included.
+		List<Coordinate<IAnyNumerical<Quantity>>> position = vector.getQuantityCoordinates();
+		if (position.size() < 2) {
+			return false;
+		}
+		return latInterval.contains(position.get(0).getValue().getNumericalType().getValue())
+				&& longInterval.contains(position.get(1).getValue().getNumericalType().getValue());
 
 	}
 

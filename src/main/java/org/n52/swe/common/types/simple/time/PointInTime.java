@@ -44,7 +44,7 @@ public class PointInTime extends TimeValue<LocalTime> {
 		// The ordering is time of day only. A DateTime is reduced to its local time. A LocalDate,
 		// or any other type, gives null, which callers report as UNKNOWN.
 		if (other.getGenericType().equals(this.getGenericType())) {
-			return new Integer(this.getValue().compareTo(other.getValue()));
+			return new Integer(this.getValue().compareTo((LocalTime)other.getValue()));
 		} else if (other.getGenericType().equals(DateTime.class)) {
 			if (log.isDebugEnabled()) {
 				log.debug("Date is the same time context.");
