@@ -25,9 +25,6 @@ public class AllowedTimes {
 	 */
 	public AllowedTimes(AllowedTimesPropertyType constraint) throws ExtractTimeConstraintsException {
 		AllowedTimesDocument.AllowedTimes allowedTimes = constraint.getAllowedTimes();
-		if (allowedTimes == null) {
-			throw new ExtractTimeConstraintsException("The constraint holds no AllowedTimes.");
-		}
 		if (allowedTimes.isSetMin()) {
 			this.intervalList.add(createInterval(TimeValue.getTimeValue(allowedTimes.getMin().toString()), null));
 		}
