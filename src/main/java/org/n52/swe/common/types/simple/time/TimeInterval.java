@@ -53,7 +53,7 @@ public class TimeInterval {
 	}
 	
 	public void setLowerBound(TimeValue<?> lowerBound) {
-		checkAndSetValues(lowerBound, null);
+		checkAndSetValues(lowerBound, this.upperBound);
 	}
 	
 	public void setNewBounds(TimeValue<?> lowerBound, TimeValue<?> upperBound) {
@@ -61,7 +61,7 @@ public class TimeInterval {
 	}
 	
 	public void setUpperBound(TimeValue<?> upperBound) {
-		checkAndSetValues(null, upperBound);
+		checkAndSetValues(this.lowerBound, upperBound);
 	}
 	
 	public boolean isOpenInterval() {

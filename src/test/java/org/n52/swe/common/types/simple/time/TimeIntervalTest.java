@@ -45,4 +45,19 @@ public class TimeIntervalTest {
 		assertRefused("2009-01-01", "before");
 	}
 
+	@Test
+	public void settingOneBoundKeepsTheOtherAndChecksTheCrossing() {
+		TimeValue<?> lower = TimeValue.getTimeValue("2009-01-01");
+		TimeInterval interval = new TimeInterval(lower, TimeValue.getTimeValue("2009-12-31"));
+		interval.setUpperBound(TimeValue.getTimeValue("2009-06-30"));
+		assertEquals(lower, interval.getLowerBound());
+		assertFalse(interval.isOpenInterval());
+		try {
+			interval.setLowerBound(TimeValue.getTimeValue("2010-01-01"));
+			fail("expected IllegalArgumentException for a lower bound after the upper bound");
+		} catch (IllegalArgumentException e) {
+			// expected
+		}
+	}
+
 }
