@@ -1,6 +1,5 @@
 package org.n52.swe.common.util;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.opengis.ows.BoundingBoxType;
@@ -10,7 +9,6 @@ import org.n52.swe.common.types.AbstractDataComponent;
 import org.n52.swe.common.types.IAnyNumerical;
 import org.n52.swe.common.types.position.Coordinate;
 import org.n52.swe.common.types.position.Vector;
-import org.n52.swe.common.types.simple.AllowedValues;
 import org.n52.swe.common.types.simple.Count;
 import org.n52.swe.common.types.simple.Quantity;
 import org.n52.swe.common.types.simple.ValueInterval;
@@ -156,17 +154,12 @@ public class VectorResolver extends AbstractDataComponentResolver<Vector> {
 					"No BoundingBox the given position has to lay in: null or empty.");
 		}
 		BoundingBoxType bbox = bboxd.getBoundingBox();
-		List<ValueInterval> intervals = new ArrayList<ValueInterval>();
 		Double lllat = (Double) bbox.getLowerCorner().get(0);
 		Double urlat = (Double) bbox.getUpperCorner().get(0);
 		ValueInterval latInterval = new ValueInterval(lllat, urlat);
 		Double lllong = (Double) bbox.getLowerCorner().get(1);
 		Double urlong = (Double) bbox.getUpperCorner().get(1);
 		ValueInterval longInterval = new ValueInterval(lllong, urlong);
-		AllowedValues av = new AllowedValues();
-		intervals.add(latInterval);
-		intervals.add(longInterval);
-		av.setIntervalList(intervals);
 
 		// The position's quantity coordinate 0 is checked against latInterval, coordinate 1
 		// against longInterval, bounds included.

@@ -18,16 +18,8 @@ public class AllowedValues {
 		return this.intervalList;
 	}
 
-	public void setIntervalList(List<ValueInterval> intervalList) {
-		this.intervalList = intervalList;
-	}
-
 	public List<Double> getValueList() {
 		return this.valueList;
-	}
-
-	public void setValueList(List<Double> valueList) {
-		this.valueList = valueList;
 	}
 
 }
