@@ -24,9 +24,9 @@ public class PointInTime extends TimeValue<LocalTime> {
 		this.value = formatter.parseDateTime("T" + this.getOriginalValue()).toLocalTime();
 	}
 
-	public PointInTime(String orginalValue) {
-		super(orginalValue);
-		this.value = formatter.parseDateTime("T"+orginalValue).toLocalTime();
+	public PointInTime(String originalValue) {
+		super(originalValue);
+		this.value = formatter.parseDateTime("T"+originalValue).toLocalTime();
 	}
 
 	public PointInTime(LocalTime originalValue) {
